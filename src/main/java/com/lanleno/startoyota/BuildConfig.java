@@ -1,0 +1,5 @@
+package com.lanleno.startoyota;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
