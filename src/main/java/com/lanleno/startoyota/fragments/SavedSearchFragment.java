@@ -560,7 +560,7 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 					StringBuffer sbf = new StringBuffer("Over " + finalStringafterhas + " MPG Hwy");
 					finalStringafterhas = sbf;
 				} else if (methodname.equals("CityMPG")) {
-					StringBuffer sbf = new StringBuffer("Over " + finalStringafterhas + " MPG Hwy");
+					StringBuffer sbf = new StringBuffer("Over " + finalStringafterhas + " MPG City");
 					finalStringafterhas = sbf;
 				}
 
@@ -588,6 +588,10 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 		String finaltempmake = null;
 		if (applyfilterstring != null) {
 			if (!applyfilterstring.equals("")) {
+				// Only the range itself is read, wherever it stands among the other conditions.
+				Matcher range = Pattern.compile(methodname + ">=\\d+ and " + methodname + "<=\\d+").matcher(applyfilterstring);
+				if (range.find())
+					applyfilterstring = range.group();
 				String s;
 				if (methodname.equals("SpecialPrice")) {
 					array_price = getResources().getStringArray(R.array.price_array);
