@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
+import com.lanleno.startoyota.apimanager.NYAutoGiantWebService;
 import com.lanleno.startoyota.application.NYAutoGiantApplication;
+import com.lanleno.startoyota.dto.GetSearchCriteriaByUserIDWithFilter;
+import com.lanleno.startoyota.utils.Util;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -67,6 +74,19 @@ public class FindStoreTest extends AppTestBase {
             assertEquals(usedCounts[i], withMiles);
             back();
         }
+
+        // A search saved now keeps that store's web key.
+        Util.saveArray(Arrays.asList("1", "jane@example.com"), "signindetails", activity);
+        NYAutoGiantApplication.islogintrue = true;
+        clickRow(R.id.list_vehicletype, 0);
+        click(R.id.btn_sr_save);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.etx_savedialog)).setText("Near me");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        GetSearchCriteriaByUserIDWithFilter saved = NYAutoGiantWebService.callGetSearchCriteriaByUserIDWithFilter(1).get(1);
+        assertEquals("Near me", saved.getSaveSESearchName());
+        assertEquals("8522", saved.getSaveSEWebKey());
     }
 
     @Test
