@@ -607,11 +607,12 @@ public class SavedCarFragment extends RootFragment implements
 				// Removes by index, so longpressitem must still point at the same row. The adapter
 				// is then notified and the count refreshed.
 				getuandvreferencebyuseridList.remove(longpressitem);
-				// Once the last car is gone, Edit is disabled and its text reset.
+				// Once the last car is gone, Edit is disabled, its text reset and edit mode left.
 				if (getuandvreferencebyuseridList.size()==0) {
 					
 					btn_savedcar_edit.setEnabled(false);
 					btn_savedcar_edit.setText("Edit");
+					btn_savedcar_edit_flag = true;
 				}
 				
 				savedcarAdapter.notifyDataSetChanged();

@@ -492,12 +492,13 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 				// Removes by index, because longpressitem is an int. It relies on the list not
 				// having been reordered since deleteMethod ran.
 				getsearchcriteriabyuseridList.remove(longpressitem);
-				// An empty list leaves nothing to edit, so the button is disabled and reset to
-				// "Edit".
+				// An empty list leaves nothing to edit, so the button is disabled, reset to
+				// "Edit" and edit mode left.
 				if(getsearchcriteriabyuseridList.size()==0)
 				{
 					btn_savedsearch_edit.setEnabled(false);
 					btn_savedsearch_edit.setText("Edit");
+					btn_savedsearch_edit_flag = true;
 				}
 				savedsearchAdapter.notifyDataSetChanged();
 				txt_savedsearch_titletotal.setText("Saved search("+ getsearchcriteriabyuseridList.size() + ")");
