@@ -696,10 +696,10 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 				} else if (arr_innertemp_normal[i].contains("Model=")) {
 					objfinalstr = setRefineFilterToGetSetArray("Model", arr_innertemp_normal[i]);
 					NYAutoGiantApplication.filterString.setModel(objfinalstr);
-				} else if (arr_innertemp_normal[i].contains("CityMPG=")) {
+				} else if (arr_innertemp_normal[i].contains("CityMPG")) {
 					objfinalstr = setRefineFilterToGetSetArray("CityMPG", arr_innertemp_normal[i]);
 					NYAutoGiantApplication.filterString.setCityMPG(objfinalstr);
-				} else if (arr_innertemp_normal[i].contains("HwyMPG=")) {
+				} else if (arr_innertemp_normal[i].contains("HwyMPG")) {
 					objfinalstr = setRefineFilterToGetSetArray("HwyMPG", arr_innertemp_normal[i]);
 					NYAutoGiantApplication.filterString.setHwyMPG(objfinalstr);
 				} else if (arr_innertemp_normal[i].contains("Transmission=")) {
@@ -733,11 +733,11 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 				objfinalstr = setRefineFilterToGetSetArray("Model", applyfilterstring);
 				NYAutoGiantApplication.filterString.setModel(objfinalstr);
 			}
-			if (applyfilterstring.contains("CityMPG=")) {
+			if (applyfilterstring.contains("CityMPG")) {
 				objfinalstr = setRefineFilterToGetSetArray("CityMPG", applyfilterstring);
 				NYAutoGiantApplication.filterString.setCityMPG(objfinalstr);
 			}
-			if (applyfilterstring.contains("HwyMPG=")) {
+			if (applyfilterstring.contains("HwyMPG")) {
 				objfinalstr = setRefineFilterToGetSetArray("HwyMPG", applyfilterstring);
 				NYAutoGiantApplication.filterString.setHwyMPG(objfinalstr);
 			}

@@ -564,6 +564,9 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 		@Override
 		protected void onPreExecute() {
 			progrssdilaog = ProgressDialog.show(getActivity(), getActivity().getResources().getString(R.string.progressd_title), getActivity().getResources().getString(R.string.progressd_msg), true);
+			// Page one (as after a refine) starts without the pages kept for Load more.
+			if (loadmoreCounter == 1)
+				getinventorygroupListOld.clear();
 			super.onPreExecute();
 		}
 		
