@@ -32,7 +32,7 @@ public class StartAndBackTest extends AppTestBase {
     public void drawerWebPagesOpenTheirAddressesWithTheirTitles() {
         String[] titles = {"Our Specials", "Sell My Car", "MPG Calculator", "Schedule Service", "Service Specials", "Read Our Reviews"};
         String[] addresses = {"http://dealership.example/Specials.aspx", "http://valueofyourtrade.com/",
-                activity.getString(R.string.mpg_calculator), "http://www.timehighway.com/", "http://dealership.example/Service-Department/",
+                activity.getString(R.string.mpg_calculator), "https://www.timehighway.com/", "http://dealership.example/Service-Department/",
                 "http://dealership.example/Testimonials/"};
         for (int position = 4; position <= 9; position++) {
             openDrawerItem(position);

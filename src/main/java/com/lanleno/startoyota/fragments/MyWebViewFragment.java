@@ -22,7 +22,7 @@ public class MyWebViewFragment extends RootFragment {
         rootView = inflater.inflate(R.layout.frg_sell_my_car, container, false);
         FrgTitleViewManager.setFrgTitleManager(this, "Schedule Service");
         RelativeLayout layout=(RelativeLayout)rootView.findViewById(R.id.rel_main_cover);
-        LiveWebView liveWevViewObject = new LiveWebView(getActivity(),"http://www.timehighway.com/Appointments/Login.aspx?VendorID=YOUR_VENDOR_ID&ResourceID=first&AspxAutoDetectCookieSupport=1&session=YOUR_SESSION_ID");
+        LiveWebView liveWevViewObject = new LiveWebView(getActivity(),"https://www.timehighway.com/Appointments/Login.aspx?VendorID=YOUR_VENDOR_ID&ResourceID=first&AspxAutoDetectCookieSupport=1&session=YOUR_SESSION_ID");
         RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.FILL_PARENT);
 
         // The fixed id 1 must not be used by any other view in this layout, or lookups by id
