@@ -73,7 +73,8 @@ CREATE TABLE Users (
 );
 INSERT INTO Users (MobileAppUserID, Email, Password) VALUES
 (1, 'jane@example.com', 'Secret123'),
-(2, 'sam@example.com', 'Drive2024');
+(2, 'sam@example.com', 'Drive2024'),
+(3, 'lee@example.com', 'Garage77');
 
 -- Saved cars
 CREATE TABLE UserVehicleRefs (
@@ -84,7 +85,9 @@ CREATE TABLE UserVehicleRefs (
   Active BOOLEAN NOT NULL
 );
 INSERT INTO UserVehicleRefs (MobileAppUserID, VehicleKey, LastSubmitDate, Active) VALUES
-(1, 1010, TIMESTAMP '2015-06-01 10:30:00', TRUE);
+(1, 1010, TIMESTAMP '2015-06-01 10:30:00', TRUE),
+(3, 1001, TIMESTAMP '2015-06-03 11:00:00', TRUE),
+(3, 1005, TIMESTAMP '2015-06-03 11:05:00', TRUE);
 
 -- Saved searches
 CREATE TABLE SavedSearches (
@@ -114,7 +117,11 @@ CREATE TABLE SavedSearches (
 INSERT INTO SavedSearches (MobileAppUserID, DeviceID, SearchName, Make, Model, ModelYear, PriceMin, PriceMax, MileageMin, MileageMax,
   IntColor, ExtColor, Trim, CategoryKey, Location, Text, LastCheckDate, WebKey, InventoryType, TextFilter, TextOrderBy) VALUES
 (1, 'device-0001', 'Toyotas', 'Toyota', '', NULL, NULL, NULL, NULL, NULL,
-  '', '', '', NULL, '', '', TIMESTAMP '2015-06-02 09:00:00', 8520, 3, '(Make=''Toyota'')', 'SpecialPrice asc');
+  '', '', '', NULL, '', '', TIMESTAMP '2015-06-02 09:00:00', 8520, 3, '(Make=''Toyota'')', 'SpecialPrice asc'),
+(3, 'device-0003', 'Hondas', 'Honda', '', NULL, NULL, NULL, NULL, NULL,
+  '', '', '', NULL, '', '', TIMESTAMP '2015-06-04 09:00:00', 8520, 3, '(Make=''Honda'')', 'SpecialPrice asc'),
+(3, 'device-0003', 'Fords', 'Ford', '', NULL, NULL, NULL, NULL, NULL,
+  '', '', '', NULL, '', '', TIMESTAMP '2015-06-04 09:05:00', 8520, 3, '(Make=''Ford'')', 'SpecialPrice asc');
 
 -- About 60 vehicles: each store has new cars of its own make and used cars of several makes.
 INSERT INTO Vehicles (ID, VehicleKey, WebKey, WebName, DealershipKey, DealershipName, Make, Model, ModelYear, Series, Engine, Transmission, Mileage, RetailPrice, SpecialPrice, StockNumber, VINNumber, CategoryKey, CategoryName, InteriorColor, Color1, Color2, BodyStyle, InteriorMaterial, IsNew, PhotoPath, CityMPG, HwyMPG, DriveTrain, Comments) VALUES

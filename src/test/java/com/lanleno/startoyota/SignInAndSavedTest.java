@@ -3,10 +3,16 @@ package com.lanleno.startoyota;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +29,7 @@ import com.lanleno.startoyota.fragments.SearchResultFragment;
 import com.lanleno.startoyota.fragments.SignInFragment;
 import com.lanleno.startoyota.utils.Util;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,5 +221,45 @@ public class SignInAndSavedTest extends AppTestBase {
         assertEquals("Search Results", title());
         assertEquals(camrys, resultKeys());
         assertFalse(view(R.id.btn_sr_refine).isEnabled());
+    }
+
+    @Test
+    public void aRevealedDeleteStaysWithItsRowWhenTheListReusesTheRowView() {
+        openDrawerItem(2);
+        signIn("lee@example.com", "Garage77");
+        assertEquals("Saved Car(2)", text(R.id.txt_savedcar_titletotal));
+        assertRevealedDeleteStaysWithItsRow(R.id.list_savedcar, R.id.btn_savedcar_edit);
+        openDrawerItem(3);
+        assertEquals("Saved search(2)", text(R.id.txt_savedsearch_titletotal));
+        assertRevealedDeleteStaysWithItsRow(R.id.list_savedsearch, R.id.btn_savedsearch_edit);
+    }
+
+    private void assertRevealedDeleteStaysWithItsRow(int listId, int editId) {
+        click(editId);
+        ListView list = view(listId);
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.minus).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.delete).getVisibility());
+        // The list hands the row's view to the second item, as when it scrolls.
+        assertSame(row, list.getAdapter().getView(1, row, list));
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.delete).getVisibility());
+        assertEquals(0f, row.findViewById(R.id.minus_layout).getTranslationX(), 0f);
+    }
+
+    @Test
+    public void savedListsReopenedOfflineShowTheAlertAndCanBeLeft() {
+        openDrawerItem(2);
+        signIn("lee@example.com", "Garage77");
+        openDrawerItem(3);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        openDrawerItem(2);
+        assertEquals("Internet Connection is NOT Available",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        openDrawerItem(3);
+        assertTrue(top() instanceof SavedSearchFragment);
+        openDrawerItem(0);
+        assertTrue(top() instanceof SearchInventoryFragment);
     }
 }

@@ -83,6 +83,10 @@ public class ItemListAdapterSavedCar extends ArrayAdapter<GetUAndVReferenceByUse
         // Mileage must parse as an integer, or parseInt throws NumberFormatException. Integer
         // division truncates, so 45999 shows as "45K miles".
         holder.txt_savedcar_price_miles.setText("$" + item.getSavedCarPrice() + " - " + (int)((Integer.parseInt(item.getSavedCarMileage()))/1000) + "K miles");
+        // A reused row comes back unslid, with no delete button revealed.
+        holder.minus_layout.setTranslationX(0);
+        holder.delete.setVisibility(View.GONE);
+        holder.delete.setFocusable(false);
 
 
 

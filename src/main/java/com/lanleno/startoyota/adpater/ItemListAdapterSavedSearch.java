@@ -74,6 +74,10 @@ public class ItemListAdapterSavedSearch extends ArrayAdapter<GetSearchCriteriaBy
         }
 
         holder.txt_savedsearch_namemodel.setText(item.getSaveSESearchName());
+        // A reused row comes back unslid, with no delete button revealed.
+        holder.minus_layout.setTranslationX(0);
+        holder.delete.setVisibility(View.GONE);
+        holder.delete.setFocusable(false);
 
         final ListView view=(ListView)parent;
 

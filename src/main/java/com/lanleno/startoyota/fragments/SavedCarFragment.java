@@ -307,8 +307,9 @@ public class SavedCarFragment extends RootFragment implements
 		
 		// With the flag forced to false, performClick runs the "Done" branch of onClick. That sets
 		// the text back to "Edit", hides the minus controls and sets the static flag to true, so
-		// the next instance starts out of edit mode.
-		if(getuandvreferencebyuseridList!=null && getuandvreferencebyuseridList.size()>0){
+		// the next instance starts out of edit mode. A list this screen never loaded (no
+		// connection) has no rows to reset.
+		if(getuandvreferencebyuseridList!=null && getuandvreferencebyuseridList.size()>0 && list_savedcar.getAdapter()!=null){
 			NYAutoGiantApplication.isitemtodelte=false;
 			btn_savedcar_edit_flag=false;
 			btn_savedcar_edit.performClick();

@@ -253,7 +253,8 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 
 	@Override
 	public void onDestroy() {
-		if(getsearchcriteriabyuseridList!=null && getsearchcriteriabyuseridList.size()>0){
+		// A list this screen never loaded (no connection) has no rows to reset.
+		if(getsearchcriteriabyuseridList!=null && getsearchcriteriabyuseridList.size()>0 && list_savedsearch.getAdapter()!=null){
 		NYAutoGiantApplication.isitemtodelte = false;
 		btn_savedsearch_edit_flag=false;
 		// btn_savedsearch_edit_flag is static and outlives this fragment. It is forced to false so
