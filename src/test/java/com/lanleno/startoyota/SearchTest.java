@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.lanleno.startoyota.apimanager.NYAutoGiantWebService;
 import com.lanleno.startoyota.application.NYAutoGiantApplication;
 import com.lanleno.startoyota.dto.GetInventoryGroup;
 import com.lanleno.startoyota.fragments.SearchInventoryFragment;
@@ -24,6 +26,7 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J2 search entry, J3 results, J4 text search. */
 public class SearchTest extends AppTestBase {
@@ -38,6 +41,21 @@ public class SearchTest extends AppTestBase {
 
     private GetInventoryGroup car(int position) {
         return (GetInventoryGroup) results().getAdapter().getItem(position);
+    }
+
+    /** The vehicle keys of the rows, without repeats. */
+    private Set<String> keys() {
+        Set<String> keys = new HashSet<String>();
+        for (int i = 0; i < rows(); i++)
+            keys.add(car(i).getViVehicleKey());
+        return keys;
+    }
+
+    private void loadMore() {
+        // The footer is the list's last row.
+        View footer = results().getAdapter().getView(results().getAdapter().getCount() - 1, null, results());
+        footer.findViewById(R.id.btn_loadmore_list).performClick();
+        settle();
     }
 
     private void search(String text) {
@@ -78,17 +96,11 @@ public class SearchTest extends AppTestBase {
         assertEquals(1, results().getFooterViewsCount());
         assertTrue(NYAutoGiantApplication.RefineFilterKeyValueNormal.isEmpty());
         for (int expected : new int[] {50, 60}) {
-            // The footer is the list's last row.
-            View footer = results().getAdapter().getView(results().getAdapter().getCount() - 1, null, results());
-            footer.findViewById(R.id.btn_loadmore_list).performClick();
-            settle();
+            loadMore();
             assertEquals(expected, rows());
             assertEquals(expected < 60 ? 1 : 0, results().getFooterViewsCount());
         }
-        Set<String> keys = new HashSet<String>();
-        for (int i = 0; i < rows(); i++)
-            keys.add(car(i).getViVehicleKey());
-        assertEquals(60, keys.size());
+        assertEquals(60, keys().size());
     }
 
     @Test
@@ -146,5 +158,29 @@ public class SearchTest extends AppTestBase {
         assertEquals("Internet Connection is NOT Available", shadowOf(alert).getMessage().toString());
         assertNull(results().getAdapter());
         assertEquals(0, NYAutoGiantApplication.VEHICLESCOUNT);
+    }
+
+    @Test
+    public void aFailedLoadMoreChangesNothingAndTheNextTapBringsPageTwo() {
+        clickRow(R.id.list_vehicletype, 0);
+        String address = NYAutoGiantWebService.WS_URL;
+        NYAutoGiantWebService.WS_URL = address + "missing/";
+        loadMore();
+        assertEquals(25, rows());
+        NYAutoGiantWebService.WS_URL = address;
+        loadMore();
+        assertEquals(50, keys().size());
+    }
+
+    @Test
+    public void leavingResultsWhileTheirPageLoadsOpensTheNextScreen() {
+        ListView categories = view(R.id.list_vehicletype);
+        categories.performItemClick(null, 0, 0);
+        // The results screen opens and asks for its page, but no answer has come yet.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(top() instanceof SearchResultFragment);
+        openDrawerItem(1);
+        assertEquals("Find Store", title());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -615,6 +615,11 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 		
 		@Override
 		protected void onPostExecute(Void result) {
+			// A screen left while its page loaded has nothing left to show it on.
+			if (getActivity() == null) {
+				progrssdilaog.dismiss();
+				return;
+			}
 			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			TextView nullTextView = new TextView(getActivity());
 
@@ -677,9 +682,12 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 		                            	// before the next task starts, because doInBackground
 		                            	// overwrites getinventorygroupList with the following
 		                            	// page. Only after that does loadmoreCounter go up by one
-		                            	// for the next request.
-		                            	getinventorygroupListOld.addAll(getinventorygroupList);
-		                            	loadmoreCounter++;
+		                            	// for the next request. After a failed load (null) both
+		                            	// already stand for the page asked again.
+		                            	if (getinventorygroupList != null) {
+		                            		getinventorygroupListOld.addAll(getinventorygroupList);
+		                            		loadmoreCounter++;
+		                            	}
 		        						Log.i("test", "LoadMoreCounter onClick oF Button_LoadMOre ======>>>> " + loadmoreCounter);
 		    		                    new SearchResultAsayncTask().execute();
 		                            }
