@@ -35,12 +35,7 @@ public class FindStoreTest extends AppTestBase {
         // The device is in Garden City.
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
-        for (String provider : locationManager.getAllProviders()) {
-            Location location = new Location(provider);
-            location.setLatitude(40.7268);
-            location.setLongitude(-73.6343);
-            shadowOf(locationManager).simulateLocation(location);
-        }
+        fixInGardenCity(locationManager);
         openDrawerItem(1);
         assertEquals("Find Store", title());
         assertEquals("Star Honda of Garden City", rowText(R.id.list_findstore, 0, R.id.item_webname));
@@ -48,6 +43,10 @@ public class FindStoreTest extends AppTestBase {
         assertEquals("Garden City NY 11530", rowText(R.id.list_findstore, 0, R.id.item_citystatezip));
         assertEquals("Star Toyota of Huntington", rowText(R.id.list_findstore, 1, R.id.item_webname));
         assertEquals("Star Ford of Riverhead", rowText(R.id.list_findstore, 2, R.id.item_webname));
+        // Each visit asks for a fix; once one has come, nothing stays listening.
+        openDrawerItem(1);
+        fixInGardenCity(locationManager);
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().isEmpty());
 
         clickRow(R.id.list_findstore, 0);
         assertTrue(NYAutoGiantApplication.issaveneareststore);
@@ -87,6 +86,15 @@ public class FindStoreTest extends AppTestBase {
         GetSearchCriteriaByUserIDWithFilter saved = NYAutoGiantWebService.callGetSearchCriteriaByUserIDWithFilter(1).get(1);
         assertEquals("Near me", saved.getSaveSESearchName());
         assertEquals("8522", saved.getSaveSEWebKey());
+    }
+
+    private void fixInGardenCity(LocationManager locationManager) {
+        for (String provider : locationManager.getAllProviders()) {
+            Location location = new Location(provider);
+            location.setLatitude(40.7268);
+            location.setLongitude(-73.6343);
+            shadowOf(locationManager).simulateLocation(location);
+        }
     }
 
     @Test

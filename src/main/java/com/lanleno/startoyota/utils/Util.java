@@ -190,9 +190,10 @@ public final class Util
         {
             locationProvider = proList.get(1);
         }
-        // Updates are requested every 10 s or 10 m on the calling thread, which needs a Looper,
-        // such as the main thread. The returned value is only the last known fix and can be null.
-        locationManager.requestLocationUpdates(locationProvider, 10000, 10, new MyLocationListener());
+        // One update is requested on the calling thread, which needs a Looper, such as the main
+        // thread; the listener is dropped once it comes. The returned value is only the last known
+        // fix and can be null.
+        locationManager.requestSingleUpdate(locationProvider, new MyLocationListener(), null);
         loc = locationManager.getLastKnownLocation(locationProvider);
         if (null == loc)
             loc = null;
