@@ -26,6 +26,7 @@ public class MainMenu {
             MenuItems obj = new MenuItems(i + 1, ico, items[i]);
             Items.add(obj);
         }
+        icons.recycle();
     }
 
     public static void LoadModelRow(Context ctx) {
@@ -40,6 +41,7 @@ public class MainMenu {
             MenuItemsRow obj = new MenuItemsRow(i + 1, ico, items_row[i]);
             Items_row.add(obj);
         }
+        icons.recycle();
     }
 
     /**

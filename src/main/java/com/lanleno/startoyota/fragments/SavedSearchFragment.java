@@ -43,6 +43,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -607,11 +608,11 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 					String[] pricesplitmin = pricesplitand[0].split("=");
 					String[] pricesplitmax = pricesplitand[1].split("=");
 
-					// "%,d" uses the default locale's grouping separator, so 5000 becomes "5,000"
-					// only where that locale uses a comma. The result must match the entries in
-					// price_array exactly for indexOf to find it.
-					String formattedStringmin = String.format("%,d\n", Integer.parseInt(pricesplitmin[1].trim()));
-					String formattedStringmax = String.format("%,d\n", Integer.parseInt(pricesplitmax[1].trim()));
+					// "%,d" in Locale.US groups with a comma, so 5000 becomes "5,000" in any device
+					// locale. The result must match the entries in price_array exactly for indexOf
+					// to find it.
+					String formattedStringmin = String.format(Locale.US, "%,d\n", Integer.parseInt(pricesplitmin[1].trim()));
+					String formattedStringmax = String.format(Locale.US, "%,d\n", Integer.parseInt(pricesplitmax[1].trim()));
 
 					int length = array_price.length;
 
