@@ -149,10 +149,7 @@ public class RefineSelectItemFragment extends RootFragment {
                     return null;
                 for (GetNewInventory category : categories)
                     choices.add("CategoryKey=" + category.getCategoryKey() + "#" + category.getCategoryName());
-                GetNewInventory all = new GetNewInventory();
-                all.setCategoryName("All");
-                all.setVehicleCount(String.valueOf(NYAutoGiantApplication.VEHICLESINVENTORYCOUNT));
-                categories.add(0, all);
+                SearchInventoryFragment.addAllRow(categories);
                 return new ItemListAdapterVehicleType(getActivity(), categories);
             }
             ArrayList<GetDistinctColumns> values = NYAutoGiantWebService.callGetDistinctColumns(getActivity(), COLUMNS[position], filter[0]);

@@ -112,6 +112,14 @@ public class SearchInventoryFragment extends RootFragment {
         transaction.replace(R.id.frmlay_search, searchResultFragment).commit();
     }
 
+    /** Puts the "All" row, with the count of the whole inventory, before the categories. */
+    static void addAllRow(ArrayList<GetNewInventory> categories) {
+        GetNewInventory all = new GetNewInventory();
+        all.setCategoryName("All");
+        all.setVehicleCount(String.valueOf(NYAutoGiantApplication.VEHICLESINVENTORYCOUNT));
+        categories.add(0, all);
+    }
+
     private class CategoriesAsayncTask extends AsyncTask<Void, Void, ArrayList<GetNewInventory>> {
         private ProgressDialog progrssdilaog;
 
@@ -130,10 +138,7 @@ public class SearchInventoryFragment extends RootFragment {
         protected void onPostExecute(ArrayList<GetNewInventory> result) {
             progrssdilaog.dismiss();
             if (result != null) {
-                GetNewInventory all = new GetNewInventory();
-                all.setCategoryName("All");
-                all.setVehicleCount(String.valueOf(NYAutoGiantApplication.VEHICLESINVENTORYCOUNT));
-                result.add(0, all);
+                addAllRow(result);
                 getnewinventoryList = result;
                 list_vehicletype.setAdapter(new ItemListAdapterVehicleType(getActivity(), result));
             }
