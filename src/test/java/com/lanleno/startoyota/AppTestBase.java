@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -105,6 +106,24 @@ public abstract class AppTestBase {
     protected String rowText(int listId, int position, int textId) {
         ListView list = view(listId);
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(textId)).getText().toString();
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    protected void signIn(String email, String password) {
+        ((EditText) view(R.id.etx_email)).setText(email);
+        ((EditText) view(R.id.etx_password)).setText(password);
+        click(R.id.btn_signin);
+    }
+
+    /** Taps Load more, the footer and last row of the results list. */
+    protected void loadMore() {
+        ListView results = view(R.id.list_search_result);
+        results.getAdapter().getView(results.getAdapter().getCount() - 1, null, results)
+                .findViewById(R.id.btn_loadmore_list).performClick();
+        settle();
     }
 
     protected void back() {

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +35,7 @@ public class CarDetailsAndCompareTest extends AppTestBase {
         clickRow(R.id.list_search_result, 2);
         assertEquals("Car Details", title());
         assertEquals(car.getViModelYear() + " " + car.getViMake() + " " + car.getViModel() + " " + car.getViSeries(),
-                ((TextView) view(R.id.txt_cardetails_title)).getText().toString());
+                text(R.id.txt_cardetails_title));
         assertEquals("Make", rowText(R.id.list_cardetails, 1, R.id.item_name));
         assertEquals(car.getViMake(), rowText(R.id.list_cardetails, 1, R.id.item_quantity));
         assertEquals("$" + car.getViSpecialPrice(), rowText(R.id.list_cardetails, 4, R.id.item_quantity));
@@ -56,15 +55,13 @@ public class CarDetailsAndCompareTest extends AppTestBase {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertTrue(top() instanceof SignInFragment);
-        ((EditText) view(R.id.etx_email)).setText("sam@example.com");
-        ((EditText) view(R.id.etx_password)).setText("Drive2024");
-        click(R.id.btn_signin);
+        signIn("sam@example.com", "Drive2024");
         assertEquals("Car Details", title());
         click(R.id.btn_cardetails_save);
         assertEquals("The car is saved in My Saved Cars.", ShadowToast.getTextOfLatestToast());
 
         openDrawerItem(2);
-        assertEquals("Saved Car(1)", ((TextView) view(R.id.txt_savedcar_titletotal)).getText().toString());
+        assertEquals("Saved Car(1)", text(R.id.txt_savedcar_titletotal));
         assertTrue(rowText(R.id.list_savedcar, 0, R.id.txt_savedcar_namemodel).endsWith(car.getViModel()));
     }
 

@@ -63,10 +63,8 @@ public class RefineTest extends AppTestBase {
     public void priceRangeAfterLoadMoreShowsOnlyThoseToyotas() {
         clickRow(R.id.list_vehicletype, 0);
         // Load more first: the pages kept for it must not stay among the refined rows.
+        loadMore();
         ListView results = view(R.id.list_search_result);
-        results.getAdapter().getView(results.getAdapter().getCount() - 1, null, results)
-                .findViewById(R.id.btn_loadmore_list).performClick();
-        settle();
         assertEquals(50, rows(results));
 
         click(R.id.btn_sr_refine);

@@ -51,13 +51,6 @@ public class SearchTest extends AppTestBase {
         return keys;
     }
 
-    private void loadMore() {
-        // The footer is the list's last row.
-        View footer = results().getAdapter().getView(results().getAdapter().getCount() - 1, null, results());
-        footer.findViewById(R.id.btn_loadmore_list).performClick();
-        settle();
-    }
-
     private void search(String text) {
         ((EditText) view(R.id.etx_search)).setText(text);
         click(R.id.btn_search);

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.lanleno.startoyota.application.NYAutoGiantApplication;
 import com.lanleno.startoyota.dto.GetInventoryGroup;
@@ -40,12 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J9 sign in / out, J10 save search, J11 My Saved Cars, J12 My Saved Search. */
 public class SignInAndSavedTest extends AppTestBase {
 
-    private void signIn(String email, String password) {
-        ((EditText) view(R.id.etx_email)).setText(email);
-        ((EditText) view(R.id.etx_password)).setText(password);
-        click(R.id.btn_signin);
-    }
-
     private String[] signindetails() {
         return Util.loadArray("signindetails", activity);
     }
@@ -64,10 +57,6 @@ public class SignInAndSavedTest extends AppTestBase {
                 keys.add(((GetInventoryGroup) row).getViVehicleKey());
         }
         return keys;
-    }
-
-    private String text(int id) {
-        return ((TextView) view(id)).getText().toString();
     }
 
     @Test
