@@ -454,12 +454,11 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 			String	showSelectedItemIdsstr = showSelectedItemIds(list_search_result);
 			String[] totalid=showSelectedItemIdsstr.split(",");
 
-			Log.i("test", new StringBuilder(String.valueOf(totalid.length)).toString());
+			Log.i("test", "" + totalid.length);
 			for (int i = 0; i < totalid.length; i++) {
 				getinventorygroupListCompare.add(getinventorygroupListAll.get(Integer.parseInt(totalid[i].trim())));
 			}
-			Log.i("test", new StringBuilder(String.valueOf(getinventorygroupListCompare.size())).append(
-					"ItemID-->>").append(showSelectedItemIds(list_search_result)).toString());
+			Log.i("test", getinventorygroupListCompare.size() + "ItemID-->>" + showSelectedItemIds(list_search_result));
 			// Leaves compare mode and clears the checks before the compare fragment is pushed.
 			btn_sr_cancel.performClick();
 			addCarCompareFragment(getinventorygroupListCompare);
@@ -636,8 +635,7 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 					getinventorygroupListAll.clear();
 					getinventorygroupListAll.addAll(getinventorygroupListOld);
 					getinventorygroupListAll.addAll(getinventorygroupList);
-					Log.i("test", new StringBuilder(String.valueOf(getinventorygroupListAll.size())).append(
-							"CountTotalRecord::").append(NYAutoGiantApplication.VEHICLESCOUNT).toString());
+					Log.i("test", getinventorygroupListAll.size() + "CountTotalRecord::" + NYAutoGiantApplication.VEHICLESCOUNT);
 					Button btn_loadmore = (Button)footer.findViewById(R.id.btn_loadmore_list);
 					
 					// Once the rows gathered equal VEHICLESCOUNT there is nothing more to fetch,
@@ -645,8 +643,7 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 					// matches, so the footer branch below stays active.
 					if (getinventorygroupListAll.size()==NYAutoGiantApplication.VEHICLESCOUNT) {
 						
-						Log.i("test", new StringBuilder(String.valueOf(getinventorygroupListAll.size())).append(
-								"=========CountTotalRecord::===============").append(NYAutoGiantApplication.VEHICLESCOUNT).toString());
+						Log.i("test", getinventorygroupListAll.size() + "=========CountTotalRecord::===============" + NYAutoGiantApplication.VEHICLESCOUNT);
 						list_search_result.removeFooterView(footer);
 					}
 					
@@ -706,8 +703,7 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 					search_resultAdapter = new ItemListAdapterSearchResult(getActivity(), getinventorygroupListAll);
 					if (getinventorygroupListAll.size()==NYAutoGiantApplication.VEHICLESCOUNT) {
 						
-						Log.i("test", new StringBuilder(String.valueOf(getinventorygroupListAll.size())).append(
-								"=========CountTotalRecord::===============").append(NYAutoGiantApplication.VEHICLESCOUNT).toString());
+						Log.i("test", getinventorygroupListAll.size() + "=========CountTotalRecord::===============" + NYAutoGiantApplication.VEHICLESCOUNT);
 						list_search_result.removeFooterView(footer);
 						list_search_result.removeFooterView(footer);
 						search_resultAdapter.notifyDataSetChanged();
@@ -1018,16 +1014,15 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 		// before anything is built.
 		String[] signindetails= Util.loadArray("signindetails", getActivity());
         long userid = Long.parseLong(signindetails[0]);
-		// 8520 is used unless a nearest store is saved and its list holds a non-null third entry,
-		// which must then parse as int.
-		int webkeysaved = 8520;
+		// GROUPWEBKEY is used unless a nearest store is saved and its list holds a non-null third
+		// entry, which must then parse as int.
+		int webkeysaved = NYAutoGiantApplication.GROUPWEBKEY;
 		String removeslashmake, removeslashmodel;
 		if (NYAutoGiantApplication.issaveneareststore) {
 			if ((NYAutoGiantApplication.saveneareststoreList.get(2) != null))
 				webkeysaved = Integer.parseInt(NYAutoGiantApplication.saveneareststoreList.get(2));
 		}
-		Log.i("test", new StringBuilder("FoundWebKey::-").append(webkeysaved)
-				.toString());
+		Log.i("test", "FoundWebKey::-" + webkeysaved);
 		addsearchKey = new AddSearchCWithFilter();
 		if (refineFilterKeyValueNormal != null) {
 			if (refineFilterKeyValueNormal.size() > 0) {
@@ -1203,7 +1198,7 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 
         addsearchKey.setUserID(userid);
 		addsearchKey.setWebkey(webkeysaved);
-		Log.i("test", new StringBuilder("Test-->single").append(value).toString());
+		Log.i("test", "Test-->single" + value);
 		addsearchKey.setSearchName(value);
 		addsearchKey.setInventoryType(NYAutoGiantApplication.radiovalue);
 		// The static filterString and this fragment's orderbyapply are stored as they stand at
@@ -1223,14 +1218,13 @@ public class SearchResultFragment extends RootFragment implements View.OnClickLi
 private void SaveSearchResultBoth(String value,ArrayList<GetDistinctColumns> refineFilterKeyValue,ArrayList<GetDistinctColumns> refineFilterKeyValueNormal) {
 	String[] signindetails= Util.loadArray("signindetails", getActivity());
     long userid = Long.parseLong(signindetails[0]);
-	int webkeysaved = 8520;
+	int webkeysaved = NYAutoGiantApplication.GROUPWEBKEY;
 	String removeslashmake, removeslashmodel;
 	if (NYAutoGiantApplication.issaveneareststore) {
 		if ((NYAutoGiantApplication.saveneareststoreList.get(2) != null))
 			webkeysaved = Integer.parseInt(NYAutoGiantApplication.saveneareststoreList.get(2));
 	}
-	Log.i("test", new StringBuilder("FoundWebKey::-").append(webkeysaved)
-			.toString());
+	Log.i("test", "FoundWebKey::-" + webkeysaved);
 	addsearchKey = new AddSearchCWithFilter();
 	if (refineFilterKeyValueNormal != null) {
 		if (refineFilterKeyValueNormal.size() > 0) {
@@ -1416,7 +1410,7 @@ private void SaveSearchResultBoth(String value,ArrayList<GetDistinctColumns> ref
 	
 	addsearchKey.setUserID(userid);
 	addsearchKey.setWebkey(webkeysaved);
-	Log.i("test", new StringBuilder("Test-->Refinesingle").append(value).toString());
+	Log.i("test", "Test-->Refinesingle" + value);
 	addsearchKey.setSearchName(value);
 	addsearchKey.setInventoryType(NYAutoGiantApplication.radiovalue);
 	addsearchKey.setFilter(filterString);
