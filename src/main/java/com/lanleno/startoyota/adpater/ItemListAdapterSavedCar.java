@@ -82,7 +82,7 @@ public class ItemListAdapterSavedCar extends ArrayAdapter<GetUAndVReferenceByUse
         holder.txt_savedcar_dealershipname.setText(item.getSavedCarSeries());
         // Mileage must parse as an integer, or parseInt throws NumberFormatException. Integer
         // division truncates, so 45999 shows as "45K miles".
-        holder.txt_savedcar_price_miles.setText("$" + item.getSavedCarPrice() + " - " + (int)((Integer.parseInt(item.getSavedCarMileage()))/1000) + "K miles");
+        holder.txt_savedcar_price_miles.setText("$" + item.getSavedCarPrice() + " - " + Integer.parseInt(item.getSavedCarMileage())/1000 + "K miles");
         // A reused row comes back unslid, with no delete button revealed.
         holder.minus_layout.setTranslationX(0);
         holder.delete.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class ItemListAdapterSavedCar extends ArrayAdapter<GetUAndVReferenceByUse
                 final float scale = ctx.getResources().getDisplayMetrics().density;
 
                 // -95 dp is converted to pixels: at density 2.0 the row slides to x = -190.
-                ObjectAnimator objanim=ObjectAnimator.ofFloat(holder1.minus_layout,"x",(0)*scale, ((float) -95)*scale);
+                ObjectAnimator objanim=ObjectAnimator.ofFloat(holder1.minus_layout,"x",0*scale, -95*scale);
                 ObjectAnimator delete_to_left=ObjectAnimator.ofFloat(holder1.delete,"x",(screen_width),(screen_width-delete_width));
 
                 objanim.setDuration(350);

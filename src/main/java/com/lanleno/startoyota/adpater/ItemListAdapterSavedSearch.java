@@ -102,7 +102,7 @@ public class ItemListAdapterSavedSearch extends ArrayAdapter<GetSearchCriteriaBy
 
                 final float scale = ctx.getResources().getDisplayMetrics().density;
                 // This row slides only 50 dp: at density 3.0 it ends at x = -150.
-                ObjectAnimator objanim=ObjectAnimator.ofFloat(holder1.minus_layout,"x",(0)*scale, ((float) -50)*scale);
+                ObjectAnimator objanim=ObjectAnimator.ofFloat(holder1.minus_layout,"x",0*scale, -50*scale);
                 ObjectAnimator delete_to_left=ObjectAnimator.ofFloat(holder1.delete,"x",(screen_width),(screen_width-delete_width));
 
                 objanim.setDuration(350);
