@@ -63,7 +63,7 @@ public class SavedCarFragment extends RootFragment implements
 	 * Position of the row being deleted. deleteMethod sets it and the delete task's onPostExecute
 	 * reads it.
 	 */
-	private static int longpressitem;
+	private static int deleteposition;
 	private ShowAlert alert;
 	private String status;
 	/**
@@ -177,7 +177,7 @@ public class SavedCarFragment extends RootFragment implements
 							if(delete.isFocusable()){
 								float scale = getResources().getDisplayMetrics().density;
 								ObjectAnimator objanim =  ObjectAnimator.ofFloat(minus_layout, "x", -95*scale, 0*scale);
-								ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", (float)(screen_width-delete_width), (float)(screen_width));
+								ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", screen_width-delete_width, screen_width);
 								
 								objanim.setDuration(350);
 								delete_to_right.setDuration(350);
@@ -233,7 +233,7 @@ public class SavedCarFragment extends RootFragment implements
 								
 									float scale = getResources().getDisplayMetrics().density;
 									ObjectAnimator objanim =  ObjectAnimator.ofFloat(minus_layout, "x", -95*scale, 0*scale);
-									ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", (float)(screen_width-delete_width), (float)(screen_width));
+									ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", screen_width-delete_width, screen_width);
 									
 									objanim.setDuration(500);
 									delete_to_right.setDuration(500);
@@ -394,7 +394,7 @@ public class SavedCarFragment extends RootFragment implements
 				if(delete.isFocusable()){
 					float scale = getResources().getDisplayMetrics().density;
 					ObjectAnimator objanim =  ObjectAnimator.ofFloat(minus_Layout, "x", -95*scale, 0*scale);
-					ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", (float)(screen_width-delete_width), (float)(screen_width));
+					ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", screen_width-delete_width, screen_width);
 					objanim.setDuration(380);
 					delete_to_right.setDuration(380);
 					objanim.setInterpolator(new AccelerateInterpolator());
@@ -442,7 +442,7 @@ public class SavedCarFragment extends RootFragment implements
 						
 							
 							ObjectAnimator objanim =  ObjectAnimator.ofFloat(minus_Layout, "x", -95*scale, 0*scale);
-							ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", (float)(screen_width-delete_width), (float)(screen_width));
+							ObjectAnimator delete_to_right =  ObjectAnimator.ofFloat(delete, "x", screen_width-delete_width, screen_width);
 							
 							objanim.setDuration(380);
 							delete_to_right.setDuration(380);
@@ -567,9 +567,8 @@ public class SavedCarFragment extends RootFragment implements
 	 * AsyncTask throws IllegalStateException.
 	 */
 	public static void deleteMethod(int position){
-		longpressitem=position;
+		deleteposition=position;
 		senduserXrefVehicleKeyID=Long.parseLong(getuandvreferencebyuseridList.get(position).getSavedCarUserXrefVehicleKeyID());
-		longpressitem=position;
 
 		deleteasync.execute();
 		showMinusButton();
@@ -605,9 +604,9 @@ public class SavedCarFragment extends RootFragment implements
 			
 			
 			if (deletesavecar_flag) {
-				// Removes by index, so longpressitem must still point at the same row. The adapter
+				// Removes by index, so deleteposition must still point at the same row. The adapter
 				// is then notified and the count refreshed.
-				getuandvreferencebyuseridList.remove(longpressitem);
+				getuandvreferencebyuseridList.remove(deleteposition);
 				// Once the last car is gone, Edit is disabled, its text reset and edit mode left.
 				if (getuandvreferencebyuseridList.size()==0) {
 					

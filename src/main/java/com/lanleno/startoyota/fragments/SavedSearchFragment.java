@@ -65,8 +65,8 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 	DisplayMetrics displayMetrics;
 	private boolean deletesavesearch_flag = false;	
 	static int screen_width;
-	private static long senduserXrefVehicleKeyID;
-	private static int longpressitem;
+	private static long sendMobileAppSearchID;
+	private static int deleteposition;
 	String[] spinner_array_sort;
 	static float scale;
 
@@ -417,8 +417,8 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 	public static void deleteMethod(int pos) {
 		// These statics are the only input the delete task reads. They must be set before
 		// execute().
-		longpressitem = pos;
-		senduserXrefVehicleKeyID = Long.parseLong(getsearchcriteriabyuseridList.get(pos).getSaveSEMobileAppSearchID());
+		deleteposition = pos;
+		sendMobileAppSearchID = Long.parseLong(getsearchcriteriabyuseridList.get(pos).getSaveSEMobileAppSearchID());
 		// An AsyncTask instance can execute only once. onPostExecute replaces deleteasync, so a
 		// second call before the first delete finishes throws IllegalStateException.
 		deleteasync.execute();
@@ -482,7 +482,7 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			deletesavesearch_flag = NYAutoGiantWebService.callDeleteSearchCriteria(senduserXrefVehicleKeyID);
+			deletesavesearch_flag = NYAutoGiantWebService.callDeleteSearchCriteria(sendMobileAppSearchID);
 			return null;
 		}
 
@@ -491,9 +491,9 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 			// deletesavesearch_flag holds the service result written in doInBackground. It is read
 			// only after the background work completes.
 			if (deletesavesearch_flag) {
-				// Removes by index, because longpressitem is an int. It relies on the list not
+				// Removes by index, because deleteposition is an int. It relies on the list not
 				// having been reordered since deleteMethod ran.
-				getsearchcriteriabyuseridList.remove(longpressitem);
+				getsearchcriteriabyuseridList.remove(deleteposition);
 				// An empty list leaves nothing to edit, so the button is disabled, reset to
 				// "Edit" and edit mode left.
 				if(getsearchcriteriabyuseridList.size()==0)
@@ -560,11 +560,9 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 				String s = applyfilterstring.replace(")", "");
 
 				if (methodname.equals("HwyMPG")) {
-					StringBuffer sbf = new StringBuffer("Over " + finalStringafterhas + " MPG Hwy");
-					finalStringafterhas = sbf;
+					finalStringafterhas = new StringBuffer("Over " + finalStringafterhas + " MPG Hwy");
 				} else if (methodname.equals("CityMPG")) {
-					StringBuffer sbf = new StringBuffer("Over " + finalStringafterhas + " MPG City");
-					finalStringafterhas = sbf;
+					finalStringafterhas = new StringBuffer("Over " + finalStringafterhas + " MPG City");
 				}
 
 				// Example: "(Make='A' or Make='B')" counts two matches, so the value list becomes
@@ -614,8 +612,6 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 					String formattedStringmin = String.format(Locale.US, "%,d\n", Integer.parseInt(pricesplitmin[1].trim()));
 					String formattedStringmax = String.format(Locale.US, "%,d\n", Integer.parseInt(pricesplitmax[1].trim()));
 
-					int length = array_price.length;
-
 					formattedStringmax = "$" + formattedStringmax.trim();
 					formattedStringmin = "$" + formattedStringmin.trim();
 
@@ -647,8 +643,6 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 					String[] milagesplitand = s.split("and");
 					String[] milagesplitmin = milagesplitand[0].split("=");
 					String[] milagesplitmax = milagesplitand[1].split("=");
-
-					int length = array_milage.length;
 
 					// Mileage values are written in thousands, so 10 looks up "10K miles" in
 					// mileage_array.
