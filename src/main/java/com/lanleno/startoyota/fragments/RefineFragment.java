@@ -179,11 +179,11 @@ public class RefineFragment extends RootFragment {
     private void addRefineSelectItemFragment(int position) {
         getView().findViewById(R.id.rel_main_cover).setVisibility(View.GONE);
         NYAutoGiantApplication.CHILD_FRAGMNETSTATE++;
-        RefineSelectItemFragment addBankListFrg = new RefineSelectItemFragment(position);
-        FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
-        ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        ft2.addToBackStack(null);
-        ft2.replace(R.id.frmlay_refine, addBankListFrg).commit();
+        RefineSelectItemFragment addRefineSelectItemFragment = new RefineSelectItemFragment(position);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frmlay_refine, addRefineSelectItemFragment).commit();
     }
 
     /**
@@ -193,11 +193,11 @@ public class RefineFragment extends RootFragment {
     private void addPrinceMileageFragment(boolean setviewflag) {
         getView().findViewById(R.id.rel_main_cover).setVisibility(View.GONE);
         NYAutoGiantApplication.CHILD_FRAGMNETSTATE++;
-        PrinceMileageFragment addBankListFrg = new PrinceMileageFragment(setviewflag);
-        FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
-        ft2.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        ft2.addToBackStack(null);
-        ft2.replace(R.id.frmlay_refine, addBankListFrg).commit();
+        PrinceMileageFragment addPrinceMileageFragment = new PrinceMileageFragment(setviewflag);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.replace(R.id.frmlay_refine, addPrinceMileageFragment).commit();
     }
 
 

@@ -41,7 +41,6 @@ public class CustomDialogClass extends Dialog implements android.view.View.OnCli
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        getWindow();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.notifiviewdialog);
         web_dialog=(WebView)findViewById(R.id.web_dialog);
@@ -62,7 +61,7 @@ public class CustomDialogClass extends Dialog implements android.view.View.OnCli
             web_dialog.loadUrl(url);
         }
         txt_done = (TextView) findViewById(R.id.txt_done);
-        web_dialog.setWebViewClient(new SwAWebClient());
+        web_dialog.setWebViewClient(new StayInsideWebClient());
         web_dialog.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         WebSettings settings = web_dialog.getSettings();
         settings.setAppCacheEnabled(false);
@@ -79,7 +78,7 @@ public class CustomDialogClass extends Dialog implements android.view.View.OnCli
         txt_done.setOnClickListener(this);
     }
 
-    private class SwAWebClient extends WebViewClient
+    private class StayInsideWebClient extends WebViewClient
     {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url)
