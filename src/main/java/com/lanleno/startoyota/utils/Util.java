@@ -162,8 +162,7 @@ public final class Util
         {
             url += location.getLatitude() + "," + location.getLongitude() + "&" + "daddr=";// to
 
-            String addressUrl = addurl;
-            url += addressUrl;
+            url += addurl;
         }
         else
         {
@@ -195,8 +194,6 @@ public final class Util
         // fix and can be null.
         locationManager.requestSingleUpdate(locationProvider, new MyLocationListener(), null);
         loc = locationManager.getLastKnownLocation(locationProvider);
-        if (null == loc)
-            loc = null;
         return loc;
     }
 
