@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 car details, photo dialog and save; J7 compare. */
+/** Car details, photo dialog and save; compare. */
 public class CarDetailsAndCompareTest extends AppTestBase {
 
     private GetInventoryGroup openAllResults(int row) {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J5: nearest store from the device location, then that store's new / used / all inventory. */
+/** Nearest store from the device location, then that store's new / used / all inventory. */
 public class FindStoreTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J8 Refine: the refine rows and their choices, View Results, and a refined search saved and reopened. */
+/** Refine: the refine rows and their choices, View Results, and a refined search saved and reopened. */
 public class RefineTest extends AppTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2 search entry, J3 results, J4 text search. */
+/** Search entry, results and text search. */
 public class SearchTest extends AppTestBase {
 
     private ListView results() {

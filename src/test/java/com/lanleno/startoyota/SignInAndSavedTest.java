@@ -36,7 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 sign in / out, J10 save search, J11 My Saved Cars, J12 My Saved Search. */
+/** Sign in / out, save search, My Saved Cars and My Saved Search. */
 public class SignInAndSavedTest extends AppTestBase {
 
     private String[] signindetails() {

@@ -15,7 +15,7 @@ import com.lanleno.startoyota.utils.LiveWebView;
 
 import org.junit.Test;
 
-/** J1 start and drawer, J13 web pages, J14 Back, J15 analytics. */
+/** Start and drawer, web pages, Back and analytics. */
 public class StartAndBackTest extends AppTestBase {
 
     @Test
