@@ -371,8 +371,8 @@ public class SavedSearchFragment extends RootFragment implements OnClickListener
 					NYAutoGiantApplication.isitemtodelte = false;
 				} else {
 					delete.setFocusable(false);
-					// 4 is View.INVISIBLE, so the label keeps its layout space while hidden.
-					delete.setVisibility(4);
+					// INVISIBLE, so the label keeps its layout space while hidden.
+					delete.setVisibility(View.INVISIBLE);
 					NYAutoGiantApplication.isitemtodelte = false;
 				}
 			}

@@ -106,7 +106,7 @@ public final class Util
     // Function to load shared preferences for an array.
     public static String[] loadArray(String arrayName, Context mContext)
     {
-        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         // Keys follow <prefix><name>_size and <prefix><name>_<i>. Example: "cars" with two items
         // uses startoyota_cars_size = 2, then startoyota_cars_0 and startoyota_cars_1. No size key
         // gives an empty array; a missing item reads as null.
@@ -120,7 +120,7 @@ public final class Util
 
     public static void removePreference(String arrayName, Context mContext)
     {
-        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         int size = prefs.getInt(projectnamepref + arrayName + "_size", 0);
@@ -133,7 +133,7 @@ public final class Util
     //Function to save shared preferences for an array.
     public static boolean saveArray(List<String> array, String arrayName, Context mContext)
     {
-        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         // Saving fewer items than before leaves the higher-index keys behind. loadArray reads only
         // up to the stored size, so they stay hidden.
